@@ -31,9 +31,9 @@ class catagory_adapter(
     override fun onBindViewHolder(holder: myview, position: Int, model: catagory_model) {
             holder.catagtext.text=model.name
         holder.next_button.setOnClickListener {
-            // contains is a substring test, so "Math" passes when permis holds "Mathematics". A
-            // null name becomes the text "null" and passes only if permis contains that text.
-            if(permis.contains(model.name.toString())) {
+            // Guests pass; a signed-in user's permis is a substring test, so "Math" passes when
+            // permis holds "Mathematics". A null name becomes the text "null".
+            if(tyestr!="login" || permis.contains(model.name.toString())) {
                 val intent = Intent(context, topics_screen::class.java)
                 intent.putExtra("name", namestr)
                 // The category name goes on to the next screen under the "topic" key.

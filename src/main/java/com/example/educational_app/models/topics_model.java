@@ -1,0 +1,16 @@
+package com.example.educational_app.models;
+
+/**
+ * A node read from the database through FirebaseUI; only its name is shown.
+ */
+public class topics_model {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
