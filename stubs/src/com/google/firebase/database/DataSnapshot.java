@@ -2,6 +2,8 @@
 // one node at one moment. getValue(Class) reads it into a model through Jackson.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -34,10 +36,12 @@ public class DataSnapshot {
     return value != null;
   }
 
+  @Nullable
   public Object getValue() {
     return value;
   }
 
+  @Nullable
   public <T> T getValue(Class<T> valueType) {
     return MAPPER.convertValue(value, valueType);
   }

@@ -1,0 +1,50 @@
+package com.example.educational_app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.UUID
+
+// The stand-ins keep their data for the whole run, so each test works under names of its own.
+fun unique(prefix: String) = prefix + UUID.randomUUID().toString().substring(0, 8)
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun write(path: String, value: Any?) {
+    FirebaseDatabase.getInstance().reference.child(path).setValue(value)
+    idle()
+}
+
+fun read(path: String): DataSnapshot {
+    var result: DataSnapshot? = null
+    val ref = FirebaseDatabase.getInstance().reference.child(path)
+    val listener = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            result = snapshot
+        }
+
+        override fun onCancelled(error: DatabaseError) {}
+    }
+    ref.addValueEventListener(listener)
+    idle()
+    ref.removeEventListener(listener)
+    return result!!
+}
+
+fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T {
+    val intent = Intent(RuntimeEnvironment.getApplication(), type)
+    extras.forEach { intent.putExtra(it.first, it.second) }
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
