@@ -43,7 +43,8 @@ class catagory_screen : AppCompatActivity() {
         // These extras select the database path and are passed on to the adapter, so the screen
         // that opens this one must put the same keys.
         val name=intent.getStringExtra("name").toString()
-        val perm=intent.getStringExtra("perm").toString()
+        // Guests come with no perm; read as String? it becomes the text "null" instead of failing.
+        val perm=(intent.getStringExtra("perm") as String?).toString()
         val type=intent.getStringExtra("type").toString()
 
 
