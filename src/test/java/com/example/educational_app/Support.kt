@@ -3,6 +3,9 @@ package com.example.educational_app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -48,3 +51,13 @@ fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T
 fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** The rows that a list screen shows once the database's events have arrived. */
+fun rows(list: RecyclerView): List<View> {
+    idle()
+    list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 320, 2000)
+    return list.children.toList()
+}
+
+fun click(row: View, id: Int) = row.findViewById<View>(id).performClick()

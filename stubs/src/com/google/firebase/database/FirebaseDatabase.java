@@ -62,8 +62,8 @@ public class FirebaseDatabase {
     return copy.isEmpty() ? null : copy;
   }
 
-  synchronized void add(Query query, Object listener) {
-    Registration registration = new Registration(query, listener);
+  synchronized void add(Query query, Object listener, boolean children) {
+    Registration registration = new Registration(query, listener, children);
     registrations.add(registration);
     registration.update();
   }
@@ -79,12 +79,14 @@ public class FirebaseDatabase {
   private final class Registration {
     final Query query;
     final Object listener;
+    final boolean children;
     Object last;
     boolean fired;
 
-    Registration(Query query, Object listener) {
+    Registration(Query query, Object listener, boolean children) {
       this.query = query;
       this.listener = listener;
+      this.children = children;
     }
 
     void update() {
@@ -104,16 +106,16 @@ public class FirebaseDatabase {
 
     private void deliver(Object before, Object now) {
       DatabaseReference ref = new DatabaseReference(FirebaseDatabase.this, query.path);
-      if (listener instanceof ValueEventListener) {
+      if (!children) {
         ((ValueEventListener) listener).onDataChange(new DataSnapshot(ref, now));
         return;
       }
-      ChildEventListener children = (ChildEventListener) listener;
+      ChildEventListener childListener = (ChildEventListener) listener;
       Map<?, ?> old = before instanceof Map ? (Map<?, ?>) before : new TreeMap<>();
       Map<?, ?> current = now instanceof Map ? (Map<?, ?>) now : new TreeMap<>();
       for (Map.Entry<?, ?> entry : old.entrySet()) {
         if (!current.containsKey(entry.getKey())) {
-          children.onChildRemoved(new DataSnapshot(ref.child((String) entry.getKey()), entry.getValue()));
+          childListener.onChildRemoved(new DataSnapshot(ref.child((String) entry.getKey()), entry.getValue()));
         }
       }
       String previous = null;
@@ -121,9 +123,9 @@ public class FirebaseDatabase {
         String key = (String) entry.getKey();
         DataSnapshot snapshot = new DataSnapshot(ref.child(key), entry.getValue());
         if (!old.containsKey(key)) {
-          children.onChildAdded(snapshot, previous);
+          childListener.onChildAdded(snapshot, previous);
         } else if (!old.get(key).equals(entry.getValue())) {
-          children.onChildChanged(snapshot, previous);
+          childListener.onChildChanged(snapshot, previous);
         }
         previous = key;
       }

@@ -14,12 +14,12 @@ public class Query {
   }
 
   public ValueEventListener addValueEventListener(ValueEventListener listener) {
-    database.add(this, listener);
+    database.add(this, listener, false);
     return listener;
   }
 
   public ChildEventListener addChildEventListener(ChildEventListener listener) {
-    database.add(this, listener);
+    database.add(this, listener, true);
     return listener;
   }
 
