@@ -36,7 +36,8 @@ class video_player : AppCompatActivity() {
 
         val playerView = binding.youtubePlayerView
         lifecycle.addObserver(playerView)
-        controls = CustomVideoPlayerUiBinding.bind(playerView.inflateCustomPlayerUi(R.layout.custom_video_player_ui))
+        controls = CustomVideoPlayerUiBinding.inflate(layoutInflater)
+        playerView.setCustomPlayerUi(controls.root)
         playerView.addYouTubePlayerListener(controls.playerSeekbar)
         playerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
