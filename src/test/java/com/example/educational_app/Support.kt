@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -57,7 +56,7 @@ fun rows(list: RecyclerView): List<View> {
     idle()
     list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 320, 2000)
-    return list.children.toList()
+    return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
 fun click(row: View, id: Int) = row.findViewById<View>(id).performClick()
