@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
@@ -65,19 +66,32 @@ class ContentTest {
     fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    @Test
-    fun playerLoadsTheVideoAndItsControlsDriveIt() {
-        val player = start(video_player::class.java, "link" to "https://www.youtube.com/watch?v=abc123")
+    /** Opens the player and plays the page's part until the video loads. */
+    fun play(link: String): Triple<video_player, ShadowWebView, YouTubePlayerBridge> {
+        val player = start(video_player::class.java, "link" to link)
         // The system reports the network that the player waits for.
         val network = player.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         idle()
         val web = shadowOf(webView(player.binding.youtubePlayerView)!!)
-        // The page's part: the YouTube iframe API reports that it and the player are ready.
+        // The YouTube iframe API reports that it and the player are ready.
         val page = web.getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         page.sendYouTubeIFrameAPIReady()
         page.sendReady()
         idle()
+        return Triple(player, web, page)
+    }
+
+    @Test
+    fun playerTakesAVideoIdOrAYouTubeUrl() {
+        for (link in listOf("abc123", "https://youtu.be/abc123", "https://www.youtube.com/embed/abc123")) {
+            assertEquals("javascript:loadVideo('abc123',0.0)", play(link).second.lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun playerLoadsTheVideoAndItsControlsDriveIt() {
+        val (player, web, page) = play("https://www.youtube.com/watch?v=abc123&t=5")
         assertEquals("javascript:loadVideo('abc123',0.0)", web.lastLoadedUrl)
 
         val controls = player.controls
