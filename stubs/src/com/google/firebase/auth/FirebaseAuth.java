@@ -28,7 +28,8 @@ public class FirebaseAuth {
   }
 
   /** Creates the account and signs it in; fails when the e-mail is already taken. */
-  public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+  public synchronized Task<AuthResult> createUserWithEmailAndPassword(
+      String email, String password) {
     if (users.containsKey(email)) {
       return Tasks.forException(new Exception("The email address is already in use."));
     }

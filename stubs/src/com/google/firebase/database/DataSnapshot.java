@@ -48,7 +48,8 @@ public class DataSnapshot {
 
   public DataSnapshot child(String path) {
     DatabaseReference child = ref.child(path);
-    return new DataSnapshot(child, FirebaseDatabase.get(value, child.path.subList(ref.path.size(), child.path.size())));
+    List<String> below = child.path.subList(ref.path.size(), child.path.size());
+    return new DataSnapshot(child, FirebaseDatabase.get(value, below));
   }
 
   public Iterable<DataSnapshot> getChildren() {

@@ -115,7 +115,8 @@ public class FirebaseDatabase {
       Map<?, ?> current = now instanceof Map ? (Map<?, ?>) now : new TreeMap<>();
       for (Map.Entry<?, ?> entry : old.entrySet()) {
         if (!current.containsKey(entry.getKey())) {
-          childListener.onChildRemoved(new DataSnapshot(ref.child((String) entry.getKey()), entry.getValue()));
+          DatabaseReference removed = ref.child((String) entry.getKey());
+          childListener.onChildRemoved(new DataSnapshot(removed, entry.getValue()));
         }
       }
       String previous = null;

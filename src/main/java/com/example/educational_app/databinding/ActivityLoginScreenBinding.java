@@ -37,8 +37,8 @@ public final class ActivityLoginScreenBinding implements ViewBinding {
   @NonNull
   public final Button signupButton;
 
-  private ActivityLoginScreenBinding(@NonNull ConstraintLayout rootView, @NonNull EditText emailText,
-      @NonNull Button guestBtn, @NonNull Button loginButton, @NonNull EditText passwordText,
+  private ActivityLoginScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText emailText, @NonNull Button guestBtn, @NonNull Button loginButton, @NonNull EditText passwordText,
       @NonNull Button signupButton) {
     this.rootView = rootView;
     this.emailText = emailText;

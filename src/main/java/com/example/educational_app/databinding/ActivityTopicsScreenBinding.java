@@ -32,8 +32,8 @@ public final class ActivityTopicsScreenBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recylerView;
 
-  private ActivityTopicsScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Button backButton,
-      @NonNull TextView catagText, @NonNull RecyclerView recylerView) {
+  private ActivityTopicsScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button backButton, @NonNull TextView catagText, @NonNull RecyclerView recylerView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.catagText = catagText;

@@ -7,7 +7,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
@@ -55,16 +58,16 @@ public class YouTubePlayerSeekBar extends SeekBar
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
 
   @Override
-  public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {}
+  public void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {}
 
   @Override
-  public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality quality) {}
+  public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality quality) {}
 
   @Override
-  public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate rate) {}
+  public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlaybackRate rate) {}
 
   @Override
-  public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {}
+  public void onError(YouTubePlayer youTubePlayer, PlayerError error) {}
 
   @Override
   public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {}
