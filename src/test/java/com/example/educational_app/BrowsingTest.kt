@@ -74,6 +74,8 @@ class BrowsingTest {
         assertEquals(listOf(section, "t", "guest", "Mechanics"), extras(next, "name", "topic", "type", "cource"))
         screen.binding.backButton.performClick()
         assertTrue(screen.isFinishing)
+        val extras = arrayOf("type" to "guest", "name" to section, "topic" to "t")
+        assertFalse(hearsAfterDestroy(topics_screen::class.java, { it.utils }, "guest/$section/topics/t/cources/c/name", *extras))
     }
 
     @Test

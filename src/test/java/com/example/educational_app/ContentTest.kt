@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
@@ -50,6 +51,12 @@ class ContentTest {
         val next = started(screen)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals(Uri.parse("https://example.com/quiz"), next.data)
+
+        // A link that no installed app opens gives a message, not a crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(rows(screen.binding.recylerView).single(), R.id.catagory_button)
+        assertEquals("No app can open this link", toast())
+        assertFalse(hearsAfterDestroy(quiz_list_screen::class.java, { it.utils }, "$path/quiz/k/name", *extras))
     }
 
     @Test
@@ -61,6 +68,7 @@ class ContentTest {
         assertEquals(pdf_notes::class.java.name, next.component!!.className)
         val notes = start(pdf_notes::class.java, "link" to next.getStringExtra("link")!!)
         assertEquals("https://example.com/notes.pdf", shadowOf(notes.binding.webView).lastLoadedUrl)
+        assertFalse(hearsAfterDestroy(pdf_list_screen::class.java, { it.utils }, "$path/pdf/k/name", *extras))
     }
 
     fun webView(view: View): WebView? = view as? WebView

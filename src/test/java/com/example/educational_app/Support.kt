@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.example.educational_app.utils.all_utils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -12,6 +13,7 @@ import com.google.firebase.database.ValueEventListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -41,10 +43,22 @@ fun read(path: String): DataSnapshot {
     return result!!
 }
 
-fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T {
+fun <T : Activity> controller(type: Class<T>, vararg extras: Pair<String, String>): ActivityController<T> {
     val intent = Intent(RuntimeEnvironment.getApplication(), type)
     extras.forEach { intent.putExtra(it.first, it.second) }
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup()
+}
+
+fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, String>): T = controller(type, *extras).get()
+
+/** Whether a screen still hears the node at path once it is destroyed: its progress dialog is hidden. */
+fun <T : Activity> hearsAfterDestroy(type: Class<T>, utils: (T) -> all_utils, path: String, vararg extras: Pair<String, String>): Boolean {
+    val screen = controller(type, *extras)
+    idle()
+    utils(screen.get()).showProgressDialog(screen.get())
+    screen.pause().stop().destroy()
+    write(path, unique("name"))
+    return !utils(screen.get()).dialog!!.isShowing
 }
 
 fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity

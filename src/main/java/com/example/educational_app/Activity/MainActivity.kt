@@ -26,6 +26,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var utils: all_utils
     lateinit var firebaseDatabase: FirebaseDatabase
     lateinit var database: DatabaseReference
+    var listener: ValueEventListener? = null
     var userid: String? = null
     var internetlist = internetchangelistner()
     lateinit var premiumstr: String
@@ -58,7 +59,7 @@ class MainActivity : AppCompatActivity() {
                     database = firebaseDatabase.getReference().child("Users")
                         .child(userid.toString())
 
-                    database.addValueEventListener(object : ValueEventListener {
+                    listener = database.addValueEventListener(object : ValueEventListener {
                         override fun onDataChange(snapshot: DataSnapshot) {
                             premiumstr = snapshot.child("premium").value.toString()
 
@@ -137,7 +138,8 @@ class MainActivity : AppCompatActivity() {
                         }
 
                         override fun onCancelled(error: DatabaseError) {
-
+                            utils.hideProgressDialog()
+                            Toast.makeText(this@MainActivity, "Failed", Toast.LENGTH_SHORT).show()
                         }
                     })
 
@@ -218,6 +220,11 @@ class MainActivity : AppCompatActivity() {
     override fun onStop() {
         unregisterReceiver(internetlist)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        listener?.let { database.removeEventListener(it) }
+        super.onDestroy()
     }
 
 }

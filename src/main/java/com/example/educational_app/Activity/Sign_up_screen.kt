@@ -105,7 +105,11 @@ class Sign_up_screen : AppCompatActivity() {
                                         startActivity(Intent(this@Sign_up_screen,Login_screen::class.java))
                                         finish()
                                     }
-
+                                    else
+                                    {
+                                        utils.hideProgressDialog()
+                                        Toast.makeText(this@Sign_up_screen,"Faield",Toast.LENGTH_LONG).show()
+                                    }
                                 }
                         }
                     }

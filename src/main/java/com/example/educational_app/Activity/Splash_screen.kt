@@ -21,6 +21,7 @@ class Splash_screen : AppCompatActivity() {
      */
     var userid="no"
     var internetlist=internetchangelistner()
+    val handler=Handler(Looper.getMainLooper())
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,8 +35,9 @@ class Splash_screen : AppCompatActivity() {
             userid=current_user.uid
         }
 
-        // Waits 1500 ms on the main thread, then routes using the sign-in state read above.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Waits 1500 ms on the main thread, then routes using the sign-in state read above. Leaving
+        // the screen before then cancels it in onDestroy.
+        handler.postDelayed({
             if(userid=="no") {
                 // No user is signed in, redirect to the login screen
                 go_to_login()
@@ -74,5 +76,10 @@ class Splash_screen : AppCompatActivity() {
     override fun onStop() {
         unregisterReceiver(internetlist)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -15,6 +15,7 @@ import com.example.educational_app.utils.internetchangelistner
 import com.firebase.ui.database.FirebaseRecyclerOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -26,6 +27,8 @@ class catag_sub_topics_screen : AppCompatActivity() {
     lateinit var binding:ActivityCatagSubTopicsScreenBinding
     lateinit var adapter:catag_sub_topic_adapter
     lateinit var utils:all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
     var internetlist=internetchangelistner()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,12 +60,12 @@ class catag_sub_topics_screen : AppCompatActivity() {
         if(type=="login") {
             val firebaseDatabase:FirebaseDatabase = FirebaseDatabase.getInstance()
             // Path: appdata/<name>/topics/<topic>/cources/<cource>/topics.
-            val databaseReference =
+            databaseReference =
                 firebaseDatabase.getReference().child("appdata").child(guide).child("topics")
                     .child(title).child("cources").child(cource).child("topics")
-            // This listener only dismisses the progress dialog. The adapter loads and shows the
-            // items itself.
-            databaseReference.addValueEventListener(object :ValueEventListener
+            // This listener only dismisses the progress dialog and is removed in onDestroy. The
+            // adapter loads and shows the items itself.
+            listener = databaseReference.addValueEventListener(object :ValueEventListener
             {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
@@ -88,10 +91,10 @@ class catag_sub_topics_screen : AppCompatActivity() {
         {
             val firebaseDatabase:FirebaseDatabase = FirebaseDatabase.getInstance()
             // This is the same path shape as the login branch, but rooted at guest.
-            val databaseReference =
+            databaseReference =
                 firebaseDatabase.getReference().child("guest").child(guide).child("topics")
                     .child(title).child("cources").child(cource).child("topics")
-            databaseReference.addValueEventListener(object :ValueEventListener
+            listener = databaseReference.addValueEventListener(object :ValueEventListener
             {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
@@ -127,5 +130,10 @@ class catag_sub_topics_screen : AppCompatActivity() {
         unregisterReceiver(internetlist)
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

@@ -27,6 +27,8 @@ class catagory_screen : AppCompatActivity() {
     lateinit var binding: ActivityCatagoryScreenBinding
     lateinit var adapter: catagory_adapter
     lateinit var utils: all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
     var internetlist=internetchangelistner()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,12 +61,12 @@ class catagory_screen : AppCompatActivity() {
 
                 // The path is appdata/<name>/topics, so the category name is used directly as a
                 // database key.
-                val databaseReference: DatabaseReference = FirebaseDatabase.getInstance().reference.child("appdata").child(name).child("topics")
+                databaseReference = FirebaseDatabase.getInstance().reference.child("appdata").child(name).child("topics")
 
                 // This listener is used only to close the progress dialog once the first snapshot
-                // arrives. It stays attached for the life of the activity, so later changes call
+                // arrives. It stays attached until onDestroy, so later changes call
                 // hideProgressDialog again.
-                databaseReference.addValueEventListener(object : ValueEventListener {
+                listener = databaseReference.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         utils.hideProgressDialog()
                     }
@@ -91,9 +93,9 @@ class catagory_screen : AppCompatActivity() {
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.recylerView.layoutManager = layoutManager
 
-                val databaseReference: DatabaseReference = FirebaseDatabase.getInstance().reference.child("guest").child(name).child("topics")
+                databaseReference = FirebaseDatabase.getInstance().reference.child("guest").child(name).child("topics")
 
-                databaseReference.addValueEventListener(object : ValueEventListener {
+                listener = databaseReference.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         utils.hideProgressDialog()
                     }
@@ -133,5 +135,10 @@ class catagory_screen : AppCompatActivity() {
         unregisterReceiver(internetlist)
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

@@ -24,6 +24,8 @@ class pdf_list_screen : AppCompatActivity() {
     lateinit var binding: ActivityPdfListScreenBinding
     lateinit var adapter: pdf_list_adapter
     lateinit var utils: all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,12 +60,12 @@ class pdf_list_screen : AppCompatActivity() {
         {
             // The path is <root>/<name>/topics/<topic>/cources/<cource>/topics/<subtopic>/pdf.
             // Every segment comes from an extra, so the calling screen must supply all four keys.
-            val databaseReference: DatabaseReference = FirebaseDatabase.getInstance()
+            databaseReference = FirebaseDatabase.getInstance()
                 .reference.child("appdata").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("pdf")
 
-            // This listener only closes the progress dialog. The list rows come from the adapter's
-            // own query on the same reference.
-            databaseReference.addValueEventListener(object : ValueEventListener {
+            // This listener only closes the progress dialog and is removed in onDestroy. The list
+            // rows come from the adapter's own query on the same reference.
+            listener = databaseReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
                 }
@@ -85,10 +87,10 @@ class pdf_list_screen : AppCompatActivity() {
         }
         else
         {
-            val databaseReference: DatabaseReference = FirebaseDatabase.getInstance()
+            databaseReference = FirebaseDatabase.getInstance()
                 .reference.child("guest").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("pdf")
 
-            databaseReference.addValueEventListener(object : ValueEventListener {
+            listener = databaseReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
                 }
@@ -120,5 +122,10 @@ class pdf_list_screen : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

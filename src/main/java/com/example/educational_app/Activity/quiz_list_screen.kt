@@ -27,6 +27,8 @@ class quiz_list_screen : AppCompatActivity() {
     lateinit var binding: ActivityQuizListScreenBinding
     lateinit var adapter: quiz_list_adapter
     lateinit var utils: all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
     var internetlist=internetchangelistner()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,12 +67,12 @@ class quiz_list_screen : AppCompatActivity() {
         {
             // The path is <root>/<name>/topics/<topic>/cources/<cource>/topics/<subtopic>/quiz.
             // Every segment is taken from an extra.
-            val databaseReference: DatabaseReference = FirebaseDatabase.getInstance()
+            databaseReference = FirebaseDatabase.getInstance()
                 .reference.child("appdata").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("quiz")
 
-            // This listener stays attached and calls hideProgressDialog on every data change, not
-            // only the first one.
-            databaseReference.addValueEventListener(object : ValueEventListener {
+            // This listener stays attached until onDestroy and calls hideProgressDialog on every
+            // data change, not only the first one.
+            listener = databaseReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
                 }
@@ -90,10 +92,10 @@ class quiz_list_screen : AppCompatActivity() {
         }
         else
         {
-            val databaseReference: DatabaseReference=FirebaseDatabase.getInstance()
+            databaseReference=FirebaseDatabase.getInstance()
                 .reference.child("guest").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("quiz")
 
-            databaseReference.addValueEventListener(object : ValueEventListener {
+            listener = databaseReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     utils.hideProgressDialog()
                 }
@@ -128,5 +130,10 @@ class quiz_list_screen : AppCompatActivity() {
         unregisterReceiver(internetlist)
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

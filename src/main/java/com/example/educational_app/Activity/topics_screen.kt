@@ -13,7 +13,9 @@ import com.example.educational_app.utils.internetchangelistner
 import com.firebase.ui.database.FirebaseRecyclerOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Shows the courses stored under one topic of one category, read live from the database and bound
@@ -28,6 +30,8 @@ class topics_screen : AppCompatActivity() {
     var internetlist=internetchangelistner()
 
     lateinit var utils: all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=ActivityTopicsScreenBinding.inflate(layoutInflater)
@@ -71,9 +75,10 @@ class topics_screen : AppCompatActivity() {
                 database.reference.child("appdata").child(name).child("topics").child(ca_name)
                     .child("cources")
 
+            databaseReference = reference1
             // Used only to close the progress dialog once the first snapshot arrives; it fires on
-            // every later change too, where hiding again has no visible effect.
-            reference1.addValueEventListener(object :
+            // every later change too, where hiding again has no visible effect, until onDestroy.
+            listener = reference1.addValueEventListener(object :
                 com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
@@ -106,7 +111,8 @@ class topics_screen : AppCompatActivity() {
                 database.reference.child("guest").child(name).child("topics").child(ca_name)
                     .child("cources")
 
-            reference2.addValueEventListener(object :
+            databaseReference = reference2
+            listener = reference2.addValueEventListener(object :
                 com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
@@ -154,5 +160,10 @@ class topics_screen : AppCompatActivity() {
         unregisterReceiver(internetlist)
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

@@ -13,7 +13,9 @@ import com.example.educational_app.utils.internetchangelistner
 import com.firebase.ui.database.FirebaseRecyclerOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Lists the videos of one subtopic, found by category name, topic, course and subtopic, read live
@@ -27,6 +29,8 @@ class videos_list_screen : AppCompatActivity() {
 
     var internetlist= internetchangelistner()
     lateinit var utils: all_utils
+    lateinit var databaseReference: DatabaseReference
+    lateinit var listener: ValueEventListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=ActivityVideosListScreenBinding.inflate(layoutInflater)
@@ -66,9 +70,10 @@ class videos_list_screen : AppCompatActivity() {
             // has to be matched here and in the guest branch.
             val reference =database.reference.child("appdata").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("video")
 
-            // This listener only hides the progress dialog; the adapter keeps its own separate
-            // listener on the same node.
-            reference.addValueEventListener(object :
+            // This listener only hides the progress dialog until onDestroy; the adapter keeps its
+            // own separate listener on the same node.
+            databaseReference = reference
+            listener = reference.addValueEventListener(object :
                 com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
@@ -95,7 +100,8 @@ class videos_list_screen : AppCompatActivity() {
 
             val reference2 =database.reference.child("guest").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("video")
 
-            reference2.addValueEventListener(object :
+            databaseReference = reference2
+            listener = reference2.addValueEventListener(object :
                 com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
@@ -139,5 +145,10 @@ class videos_list_screen : AppCompatActivity() {
         unregisterReceiver(internetlist)
         super.onStop()
         adapter.stopListening()
+    }
+
+    override fun onDestroy() {
+        databaseReference.removeEventListener(listener)
+        super.onDestroy()
     }
 }

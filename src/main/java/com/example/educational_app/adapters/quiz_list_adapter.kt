@@ -1,5 +1,6 @@
 package com.example.educational_app.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -29,9 +31,13 @@ class quiz_list_adapter(
         holder.next_button.setOnClickListener {
             val intent= Intent(Intent.ACTION_VIEW)
             // toString turns a null link into the text "null", so Uri.parse always gets a string.
-            // If no activity handles the URI, startActivity throws ActivityNotFoundException.
             intent.setData(Uri.parse(model.link.toString()))
-            context.startActivity(intent)
+            // A link that no installed app opens gets a message instead of a crash.
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context,"No app can open this link",Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
