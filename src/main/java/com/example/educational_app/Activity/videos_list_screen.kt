@@ -70,9 +70,9 @@ class videos_list_screen : AppCompatActivity() {
             // has to be matched here and in the guest branch.
             val reference =database.reference.child("appdata").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("video")
 
+            databaseReference = reference
             // This listener only hides the progress dialog until onDestroy; the adapter keeps its
             // own separate listener on the same node.
-            databaseReference = reference
             listener = reference.addValueEventListener(object :
                 com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
