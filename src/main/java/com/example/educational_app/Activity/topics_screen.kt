@@ -1,6 +1,7 @@
 package com.example.educational_app.Activity
 
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -146,7 +147,7 @@ class topics_screen : AppCompatActivity() {
      * startListening attaches the query and fills the list.
      */
     override fun onStart() {
-        val filter =IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+        val filter =IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(internetlist,filter)
         super.onStart()
         adapter.startListening()
