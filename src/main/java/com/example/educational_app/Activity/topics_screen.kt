@@ -79,8 +79,7 @@ class topics_screen : AppCompatActivity() {
             databaseReference = reference1
             // Used only to close the progress dialog once the first snapshot arrives; it fires on
             // every later change too, where hiding again has no visible effect, until onDestroy.
-            listener = reference1.addValueEventListener(object :
-                com.google.firebase.database.ValueEventListener {
+            listener = reference1.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
                     utils.hideProgressDialog()
@@ -113,8 +112,7 @@ class topics_screen : AppCompatActivity() {
                     .child("cources")
 
             databaseReference = reference2
-            listener = reference2.addValueEventListener(object :
-                com.google.firebase.database.ValueEventListener {
+            listener = reference2.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
                     utils.hideProgressDialog()

@@ -74,8 +74,7 @@ class videos_list_screen : AppCompatActivity() {
             databaseReference = reference
             // This listener only hides the progress dialog until onDestroy; the adapter keeps its
             // own separate listener on the same node.
-            listener = reference.addValueEventListener(object :
-                com.google.firebase.database.ValueEventListener {
+            listener = reference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
                     utils.hideProgressDialog()
@@ -102,8 +101,7 @@ class videos_list_screen : AppCompatActivity() {
             val reference2 =database.reference.child("guest").child(name).child("topics").child(topic).child("cources").child(cource).child("topics").child(subtopic).child("video")
 
             databaseReference = reference2
-            listener = reference2.addValueEventListener(object :
-                com.google.firebase.database.ValueEventListener {
+            listener = reference2.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
 
                     utils.hideProgressDialog()
