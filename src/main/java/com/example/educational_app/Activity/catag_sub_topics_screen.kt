@@ -42,10 +42,10 @@ class catag_sub_topics_screen : AppCompatActivity() {
         }
         // toString turns a missing extra into the text "null", so these values are never null and
         // the null checks below always pass.
-        val guide=intent.getStringExtra("name").toString()!!
-        val title=intent.getStringExtra("topic").toString()!!
-        val cource=intent.getStringExtra("cource").toString()!!
-        val type=intent.getStringExtra("type").toString()!!
+        val guide=intent.getStringExtra("name").toString()
+        val title=intent.getStringExtra("topic").toString()
+        val cource=intent.getStringExtra("cource").toString()
+        val type=intent.getStringExtra("type").toString()
 
         // The title is shown only when both guide and title are non-empty.
         if(guide!=null && title!=null && guide.length!=0 && title.length!=0 )
