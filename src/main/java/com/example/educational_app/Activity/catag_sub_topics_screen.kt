@@ -42,13 +42,13 @@ class catag_sub_topics_screen : AppCompatActivity() {
         }
         // toString turns a missing extra into the text "null", so these values are never null and
         // the null checks below always pass.
-        val guide=intent.getStringExtra("name").toString()
+        val name=intent.getStringExtra("name").toString()
         val title=intent.getStringExtra("topic").toString()
         val cource=intent.getStringExtra("cource").toString()
         val type=intent.getStringExtra("type").toString()
 
-        // The title is shown only when both guide and title are non-empty.
-        if(guide!=null && title!=null && guide.length!=0 && title.length!=0 )
+        // The title is shown only when both name and title are non-empty.
+        if(name!=null && title!=null && name.length!=0 && title.length!=0 )
         {
             binding.catagText.setText(title)
         }
@@ -61,7 +61,7 @@ class catag_sub_topics_screen : AppCompatActivity() {
             val firebaseDatabase:FirebaseDatabase = FirebaseDatabase.getInstance()
             // Path: appdata/<name>/topics/<topic>/cources/<cource>/topics.
             databaseReference =
-                firebaseDatabase.getReference().child("appdata").child(guide).child("topics")
+                firebaseDatabase.getReference().child("appdata").child(name).child("topics")
                     .child(title).child("cources").child(cource).child("topics")
             // This listener only dismisses the progress dialog and is removed in onDestroy. The
             // adapter loads and shows the items itself.
@@ -84,7 +84,7 @@ class catag_sub_topics_screen : AppCompatActivity() {
             // The item animator is turned off so live updates redraw rows without change
             // animations.
             binding.recylerView.itemAnimator = null
-            adapter = catag_sub_topic_adapter(option,this@catag_sub_topics_screen,guide,title,cource,type)
+            adapter = catag_sub_topic_adapter(option,this@catag_sub_topics_screen,name,title,cource,type)
             binding.recylerView.adapter = adapter
         }
         else
@@ -92,7 +92,7 @@ class catag_sub_topics_screen : AppCompatActivity() {
             val firebaseDatabase:FirebaseDatabase = FirebaseDatabase.getInstance()
             // This is the same path shape as the login branch, but rooted at guest.
             databaseReference =
-                firebaseDatabase.getReference().child("guest").child(guide).child("topics")
+                firebaseDatabase.getReference().child("guest").child(name).child("topics")
                     .child(title).child("cources").child(cource).child("topics")
             listener = databaseReference.addValueEventListener(object :ValueEventListener
             {
@@ -111,7 +111,7 @@ class catag_sub_topics_screen : AppCompatActivity() {
                     databaseReference, topics_model::class.java
                 ).build()
             binding.recylerView.itemAnimator = null
-            adapter = catag_sub_topic_adapter(option, this@catag_sub_topics_screen, guide, title,cource,type)
+            adapter = catag_sub_topic_adapter(option, this@catag_sub_topics_screen, name, title,cource,type)
             binding.recylerView.adapter = adapter
         }
 
