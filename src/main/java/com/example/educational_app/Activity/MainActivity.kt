@@ -45,11 +45,11 @@ class MainActivity : AppCompatActivity() {
             userid = firebaseUser.uid
         }
 
-        val intent = intent.getStringExtra("type").toString()
+        val type = intent.getStringExtra("type").toString()
 
 
-        if (intent.isNotEmpty()) {
-            if (intent.equals("login")) {
+        if (type.isNotEmpty()) {
+            if (type.equals("login")) {
 
                 utils.showProgressDialog(this)
 
