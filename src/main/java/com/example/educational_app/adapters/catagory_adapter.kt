@@ -26,19 +26,19 @@ class catagory_adapter(
     val context : Context,
     val namestr: String,
     val permis: String,
-    val tyestr: String
+    val typestr: String
 ):FirebaseRecyclerAdapter<catagory_model,catagory_adapter.myview>(options) {
     override fun onBindViewHolder(holder: myview, position: Int, model: catagory_model) {
             holder.catagtext.text=model.name
         holder.next_button.setOnClickListener {
             // Guests pass; a signed-in user's permis is a substring test, so "Math" passes when
             // permis holds "Mathematics". A null name becomes the text "null".
-            if(tyestr!="login" || permis.contains(model.name.toString())) {
+            if(typestr!="login" || permis.contains(model.name.toString())) {
                 val intent = Intent(context, topics_screen::class.java)
                 intent.putExtra("name", namestr)
                 // The category name goes on to the next screen under the "topic" key.
                 intent.putExtra("topic", model.name)
-                intent.putExtra("type", tyestr)
+                intent.putExtra("type", typestr)
                 context.startActivity(intent)
             }
             else{
