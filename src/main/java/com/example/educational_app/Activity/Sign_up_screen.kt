@@ -43,11 +43,11 @@ class Sign_up_screen : AppCompatActivity() {
         databaseReference= firebaseDatabase.getReference().child("Users")
 
         binding.signupButton.setOnClickListener {
-            sigunup()
+            signup()
         }
     }
 
-    fun sigunup() {
+    fun signup() {
         // The dialog is shown before validation, so every exit path below has to hide it again.
         utils.showProgressDialog(this@Sign_up_screen)
         val name=binding.nameText.text.toString()
