@@ -39,15 +39,14 @@ class Login_screen : AppCompatActivity() {
     }
 
     fun login(){
-        val context = this
         utils.showProgressDialog(this)
         val emailStr = binding.emailText.text.toString()
         val passwordStr = binding.passwordText.text.toString()
-        val getemail = utils.getString(context,"email","empty")
+        val getemail = utils.getString(this,"email","empty")
 
      if (emailStr.length==0 || passwordStr.length==0){
         utils.hideProgressDialog()
-        Toast.makeText(context,"Please fill all the fields",Toast.LENGTH_LONG).show()
+        Toast.makeText(this,"Please fill all the fields",Toast.LENGTH_LONG).show()
     }else{
          // only the account stored on this device may sign in
          if (getemail.equals(emailStr)){
@@ -66,7 +65,7 @@ class Login_screen : AppCompatActivity() {
                  }
          }else{
              utils.hideProgressDialog()
-           Toast.makeText(context,"This account is not valid for this Device",Toast.LENGTH_SHORT).show()
+           Toast.makeText(this,"This account is not valid for this Device",Toast.LENGTH_SHORT).show()
          }
     }
     }

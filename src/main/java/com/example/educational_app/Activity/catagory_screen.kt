@@ -1,6 +1,5 @@
 package com.example.educational_app.Activity
 
-import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -36,8 +35,7 @@ class catagory_screen : AppCompatActivity() {
         binding= ActivityCatagoryScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         utils= all_utils()
-        val context: Context = this
-        utils.showProgressDialog(context)
+        utils.showProgressDialog(this)
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -56,7 +54,7 @@ class catagory_screen : AppCompatActivity() {
             // same layout under "guest".
             if (type=="login")
             {
-                val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 binding.recylerView.layoutManager = layoutManager
 
                 // The path is appdata/<name>/topics, so the category name is used directly as a
@@ -85,12 +83,12 @@ class catagory_screen : AppCompatActivity() {
                 binding.recylerView.itemAnimator = null
                 // The adapter gets the same name, perm and type so the rows it opens can build
                 // their own paths from them.
-                adapter=catagory_adapter(options,context,name,perm,type)
+                adapter=catagory_adapter(options,this,name,perm,type)
                 binding.recylerView.adapter=adapter
             }
             else
             {
-                val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 binding.recylerView.layoutManager = layoutManager
 
                 databaseReference = FirebaseDatabase.getInstance().reference.child("guest").child(name).child("topics")
@@ -110,7 +108,7 @@ class catagory_screen : AppCompatActivity() {
                     .setQuery(databaseReference, catagory_model::class.java)
                     .build()
                 binding.recylerView.itemAnimator = null
-                adapter=catagory_adapter(options,context,name,perm,type)
+                adapter=catagory_adapter(options,this,name,perm,type)
                 binding.recylerView.adapter=adapter
             }
         }

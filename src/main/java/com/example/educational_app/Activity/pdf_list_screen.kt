@@ -1,6 +1,5 @@
 package com.example.educational_app.Activity
 
-import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,9 +31,8 @@ class pdf_list_screen : AppCompatActivity() {
         binding= ActivityPdfListScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         utils= all_utils()
-        val context: Context = this
         // The dialog stays up until the value listener below receives its first snapshot.
-        utils.showProgressDialog(context)
+        utils.showProgressDialog(this)
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -51,7 +49,7 @@ class pdf_list_screen : AppCompatActivity() {
             }
         }
 
-        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recylerView.layoutManager = layoutManager
 
         // A "login" type reads under "appdata" and every other value reads under "guest". Both
@@ -81,7 +79,7 @@ class pdf_list_screen : AppCompatActivity() {
             // Turning the item animator off stops change animations when live updates rewrite
             // rows.
             binding.recylerView.itemAnimator=null
-            adapter= pdf_list_adapter(options,context)
+            adapter= pdf_list_adapter(options,this)
             binding.recylerView.adapter=adapter
 
         }
@@ -104,7 +102,7 @@ class pdf_list_screen : AppCompatActivity() {
                 .build()
 
             binding.recylerView.itemAnimator=null
-            adapter= pdf_list_adapter(options,context)
+            adapter= pdf_list_adapter(options,this)
             binding.recylerView.adapter=adapter
         }
 

@@ -1,6 +1,5 @@
 package com.example.educational_app.Activity
 
-import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -39,10 +38,9 @@ class quiz_list_screen : AppCompatActivity() {
             finish()
         }
         utils= all_utils()
-        val context: Context = this
         // The progress dialog is shown before any query is attached and is closed by the first
         // snapshot.
-        utils.showProgressDialog(context)
+        utils.showProgressDialog(this)
 
         val name=intent.getStringExtra("name").toString()
         val topic=intent.getStringExtra("topic").toString()
@@ -58,7 +56,7 @@ class quiz_list_screen : AppCompatActivity() {
                 binding.catagText.text=cource
             }
         }
-        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recylerView.layoutManager = layoutManager
 
         // "login" selects the "appdata" root and every other type selects "guest". Only the root
@@ -87,7 +85,7 @@ class quiz_list_screen : AppCompatActivity() {
 
             // The animator is turned off so live updates replace rows without change animations.
             binding.recylerView.itemAnimator=null
-            adapter= quiz_list_adapter(options,context)
+            adapter= quiz_list_adapter(options,this)
             binding.recylerView.adapter=adapter
         }
         else
@@ -109,7 +107,7 @@ class quiz_list_screen : AppCompatActivity() {
                 .build()
 
             binding.recylerView.itemAnimator=null
-            adapter= quiz_list_adapter(options,context)
+            adapter= quiz_list_adapter(options,this)
             binding.recylerView.adapter=adapter
 
         }
